@@ -200,8 +200,8 @@ public class CursedNetherKeep implements ModInitializer {
      * @param structureName The name of the structure to place
      * @param facing        The direction the structure should face (SOUTH = default orientation)
      */
-    public static void placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing) {
-        placeStructure(world, origin, structureName, facing, 1.0f);
+    public static List<class_2338> placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing) {
+        return placeStructure(world, origin, structureName, facing, 1.0f);
     }
 
     /**
@@ -212,16 +212,18 @@ public class CursedNetherKeep implements ModInitializer {
      * @param structureName The name of the structure to place
      * @param facing        The direction the structure should face (SOUTH = default orientation)
      * @param scale         The scale multiplier (1.0 = full size)
+     * @return The positions of the blocks placed
      */
-    public static void placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing, float scale) {
+    public static List<class_2338> placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing, float scale) {
         JsonObject structure = LOADED_STRUCTURES.get(structureName);
         if (structure == null) {
             LOGGER.warn("Structure not found: {}", structureName);
-            return;
+            return List.of();
         }
 
         JsonArray blocks = structure.getAsJsonArray("blocks");
         class_2680 voxelState = COLORED_VOXEL_BLOCK.method_9564();
+        List<class_2338> placed = new ArrayList<>();
 
         // Get structure dimensions for rotation calculation
         int sizeX = structure.has("size_x")
@@ -251,6 +253,7 @@ public class CursedNetherKeep implements ModInitializer {
                 // so centering matches the shrunken grid.
                 class_2338 blockPos = transformBlockPos(origin, x, y, z, sizeX, sizeZ, facing);
                 world.method_8501(blockPos, voxelState);
+                placed.add(blockPos);
 
                 // The block entity exists only after the state is set, so the color must be
                 // applied after the placement call.
@@ -301,6 +304,7 @@ public class CursedNetherKeep implements ModInitializer {
                 avgB /= colors.size();
 
                 world.method_8501(blockPos, voxelState);
+                placed.add(blockPos);
 
                 if (world.method_8321(blockPos) instanceof ColoredVoxelBlockEntity entity) {
                     entity.setColor(avgR, avgG, avgB);
@@ -310,6 +314,7 @@ public class CursedNetherKeep implements ModInitializer {
             LOGGER.info("Placed scaled structure '{}' at {} facing {} (scale {}, {} -> {} blocks)",
                 structureName, origin, facing, scale, blocks.size(), colorsByPos.size());
         }
+        return placed;
     }
 
     /**
