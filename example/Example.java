@@ -31,7 +31,7 @@ public class Example {
         player.method_36456(180.0f);
         CursedNetherKeep.STRUCTURE_WAND.method_7836(WORLD, player, class_1268.field_5808);
         class_1297 projectile = WORLD.entities.get(0);
-        while (!projectile.method_31481()) WORLD.method_18765(() -> true);
+        for (int tick = 0; tick < 100 && !projectile.method_31481(); tick++) WORLD.method_18765(() -> true);
         hit = projectile.method_24515();
         for (int tick = 0; tick < 40; tick++) ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(CLIENT);
 

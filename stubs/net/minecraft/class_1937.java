@@ -10,6 +10,7 @@ public class class_1937 {
     public final Map<class_2338, class_2586> blockEntities = new HashMap<>();
     public final List<class_1297> entities = new ArrayList<>();
     public int particles;
+    class_1937 client;
     public class_1937(boolean isClient) { field_9236 = isClient; }
     public class_5321<class_1937> method_27983() { return field_25179; }
     public class_2680 method_8320(class_2338 pos) { return states.get(pos); }
@@ -26,7 +27,6 @@ public class class_1937 {
     public boolean method_8649(class_1297 entity) { return entities.add(entity); }
     public void method_8406(Object particle, double x, double y, double z, double vx, double vy, double vz) { particles++; }
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
-        class_1937 client = class_310.method_1551().field_1687;
-        if (client != this && client.method_8501(pos, newState)) client.method_8321(pos).method_11014(method_8321(pos).method_38235().nbt(), null);
+        if (client != null && client.method_8501(pos, newState)) client.method_8321(pos).method_11014(method_8321(pos).method_38235().nbt(), null);
     }
 }
