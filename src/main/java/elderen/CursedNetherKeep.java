@@ -160,8 +160,8 @@ public class CursedNetherKeep implements ModInitializer {
                     String structureName = structures.get(i).getAsString();
                     loadStructure(structureName);
 
-                    // First structure is the default
-                    if (DEFAULT_STRUCTURE_NAME == null) {
+                    // First loaded structure is the default
+                    if (DEFAULT_STRUCTURE_NAME == null && LOADED_STRUCTURES.containsKey(structureName)) {
                         DEFAULT_STRUCTURE_NAME = structureName;
                     }
                 }
