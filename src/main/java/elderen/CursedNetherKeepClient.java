@@ -1,6 +1,7 @@
 package elderen;
 
 import elderen.block.ColoredVoxelBlockEntity;
+import elderen.commands.GenerateCommand;
 import elderen.network.ClientPacketHandler;
 import elderen.renderer.WandProjectileRenderer;
 
@@ -46,7 +47,7 @@ public class CursedNetherKeepClient implements ClientModInitializer {
 
         // Register client-side command for /structure cursed_nether_keep build
         ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> {
-            elderen.commands.GenerateCommand.register(dispatcher);
+            GenerateCommand.register(dispatcher);
             LOGGER.info("Registered /structure cursed_nether_keep build command");
         });
 
